@@ -198,13 +198,12 @@ public class Shayari_Master extends AppCompatActivity {
             count =0;
         }else {
             count ++;
-
-            String content = ((MenuClass) mRecyclerViewItems.get(count)).getName();
-            textView1.setText(String.valueOf(Html.fromHtml(content)).trim());
-            textView1.onSaveInstanceState();
-            textView1.isPressed();
-
         }
+        String content = ((MenuClass) mRecyclerViewItems.get(count)).getName();
+        textView1.setText(String.valueOf(Html.fromHtml(content)).trim());
+        textView1.onSaveInstanceState();
+        textView1.isPressed();
+
         // The counter shows the zero-based index against the total. For example, the third of 10
         // rows reads "name : 2 / 10".
         shayaricount.setText(staname+" : " + count + " / " + posesArrayList.size());
