@@ -40,6 +40,7 @@ public class MyDatabase extends SQLiteAssetHelper {
             menuClassArrayList.add(menuClass);
 
         }
+        cursor.close();
         return  menuClassArrayList;
 
 

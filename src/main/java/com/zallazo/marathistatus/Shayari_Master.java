@@ -106,7 +106,7 @@ public class Shayari_Master extends AppCompatActivity {
 
         mAdView1=findViewById(R.id.adView1);
         AdRequest request1 =new AdRequest.Builder().build();
-        mAdView.loadAd(request1);
+        mAdView1.loadAd(request1);
 
         back1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,7 +183,7 @@ public class Shayari_Master extends AppCompatActivity {
         });
 
         // The query runs off the main thread, so posesArrayList stays null until the task
-        // finishes. next() and back() read its size and rely on it being set.
+        // finishes. next() and back() do nothing until addMenuItems has filled mRecyclerViewItems.
         new Shayari_Master.Task().execute();
 
     }
@@ -194,6 +194,7 @@ public class Shayari_Master extends AppCompatActivity {
      * Advances one item. From the last index, count wraps to 0.
      */
     public void next(){
+        if (mRecyclerViewItems.isEmpty()) return;
         if (count >= posesArrayList.size()-1){
             count =0;
         }else {
@@ -213,6 +214,7 @@ public class Shayari_Master extends AppCompatActivity {
      * Steps back one item. At index 0 the text stays, and only the counter is redrawn.
      */
     public void back(){
+        if (mRecyclerViewItems.isEmpty()) return;
         if (count ==0){
 
         }else {

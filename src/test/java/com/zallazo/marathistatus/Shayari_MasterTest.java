@@ -40,7 +40,10 @@ public class Shayari_MasterTest {
 
     /** Opens the first category's screen and waits for its Task to load the rows. */
     private Shayari_Master open() throws InterruptedException {
-        Shayari_Master screen = Robolectric.buildActivity(Shayari_Master.class, tapFirstCategory()).setup().get();
+        return load(Robolectric.buildActivity(Shayari_Master.class, tapFirstCategory()).setup().get());
+    }
+
+    private Shayari_Master load(Shayari_Master screen) throws InterruptedException {
         CountDownLatch latch = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(latch::countDown);
         latch.await();
@@ -80,6 +83,22 @@ public class Shayari_MasterTest {
         assertShows(screen, THIRD, "प्रेम : 2 / 3");
         screen.findViewById(R.id.btn_next).performClick();
         assertShows(screen, FIRST, "प्रेम : 0 / 3");
+    }
+
+    @Test
+    public void nextAndBackWaitForTheRowsToLoad() throws Exception {
+        CountDownLatch query = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try { query.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        });
+        Shayari_Master screen = Robolectric.buildActivity(Shayari_Master.class, tapFirstCategory()).setup().get();
+        try {
+            screen.findViewById(R.id.btn_next).performClick();
+            screen.findViewById(R.id.btn_back).performClick();
+        } finally {
+            query.countDown();
+        }
+        assertShows(load(screen), FIRST, "प्रेम : 0 / 3");
     }
 
     @Test
