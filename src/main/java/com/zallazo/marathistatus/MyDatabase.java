@@ -25,12 +25,12 @@ public class MyDatabase extends SQLiteAssetHelper {
     }
 
     /**
-     * Returns one MenuClass per row whose catid equals sname, in query order, or an empty list
+     * Returns one MenuClass per row whose catid equals categoryId, in query order, or an empty list
      * when nothing matches. Only the name column is copied into each item.
      */
-    public ArrayList<MenuClass> getPoses(int sname){
+    public ArrayList<MenuClass> getPoses(int categoryId){
         SQLiteDatabase db = getWritableDatabase();
-        Cursor cursor= db.query(TABLE,new String[]{NAME, ID},ID+"="+sname, null,null,null,null);
+        Cursor cursor= db.query(TABLE,new String[]{NAME, ID},ID+"="+categoryId, null,null,null,null);
 
         ArrayList<MenuClass> menuClassArrayList = new ArrayList<>();
         while (cursor.moveToNext()){

@@ -27,7 +27,7 @@ public class Shayari_Master extends AppCompatActivity {
     String festivals_sms;
     String spechiyalday_sms;
     String categoryname;
-    int sname;
+    int categoryId;
     int count;
     int spsms;
     int fsms;
@@ -92,7 +92,7 @@ public class Shayari_Master extends AppCompatActivity {
 
         Intent intent = getIntent();
         // Category id passed to MyDatabase.getPoses. It defaults to 1 when the extra is absent.
-        sname = intent.getIntExtra("shayaricat",1);
+        categoryId = intent.getIntExtra("shayaricat",1);
 
         categoryname=intent.getStringExtra("catname");
         staname=intent.getStringExtra("shayariname");
@@ -234,7 +234,7 @@ public class Shayari_Master extends AppCompatActivity {
         protected Void doInBackground(Void... voids) {
             // Only the database read and field assignment happen here. All view updates wait for
             // onPostExecute on the main thread.
-            posesArrayList = myDatabase.getPoses(sname);
+            posesArrayList = myDatabase.getPoses(categoryId);
 
             return null;
         }
