@@ -1,7 +1,7 @@
 package com.zallazo.marathistatus;
 
 /**
- * One status row read by MyDatabase.getPoses.
+ * One status row read by MyDatabase.getStatuses.
  */
 public class MenuClass {
 

@@ -28,7 +28,7 @@ public class MyDatabase extends SQLiteAssetHelper {
      * Returns one MenuClass per row whose catid equals categoryId, in query order, or an empty list
      * when nothing matches. Only the name column is copied into each item.
      */
-    public ArrayList<MenuClass> getPoses(int categoryId){
+    public ArrayList<MenuClass> getStatuses(int categoryId){
         SQLiteDatabase db = getWritableDatabase();
         Cursor cursor= db.query(TABLE,new String[]{NAME, ID},ID+"="+categoryId, null,null,null,null);
 

@@ -41,7 +41,7 @@ public class Shayari_Master extends AppCompatActivity {
     Button copy1;
     Button share;
 
-    ArrayList<MenuClass> posesArrayList;
+    ArrayList<MenuClass> statusArrayList;
     private List<Object> mRecyclerViewItems;
     private MyDatabase myDatabase;
 
@@ -91,7 +91,7 @@ public class Shayari_Master extends AppCompatActivity {
         share.bringToFront();
 
         Intent intent = getIntent();
-        // Category id passed to MyDatabase.getPoses. It defaults to 1 when the extra is absent.
+        // Category id passed to MyDatabase.getStatuses. It defaults to 1 when the extra is absent.
         categoryId = intent.getIntExtra("shayaricat",1);
 
         categoryname=intent.getStringExtra("catname");
@@ -182,7 +182,7 @@ public class Shayari_Master extends AppCompatActivity {
             }
         });
 
-        // The query runs off the main thread, so posesArrayList stays null until the task
+        // The query runs off the main thread, so statusArrayList stays null until the task
         // finishes. next() and back() do nothing until addMenuItems has filled mRecyclerViewItems.
         new Shayari_Master.Task().execute();
 
@@ -195,7 +195,7 @@ public class Shayari_Master extends AppCompatActivity {
      */
     public void next(){
         if (mRecyclerViewItems.isEmpty()) return;
-        if (count >= posesArrayList.size()-1){
+        if (count >= statusArrayList.size()-1){
             count =0;
         }else {
             count ++;
@@ -207,7 +207,7 @@ public class Shayari_Master extends AppCompatActivity {
 
         // The counter shows the zero-based index against the total. For example, the third of 10
         // rows reads "name : 2 / 10".
-        shayaricount.setText(staname+" : " + count + " / " + posesArrayList.size());
+        shayaricount.setText(staname+" : " + count + " / " + statusArrayList.size());
     }
 
     /**
@@ -224,7 +224,7 @@ public class Shayari_Master extends AppCompatActivity {
             // and trim removes outer whitespace. For example, "<b>hi</b> " becomes "hi".
             textView1.setText(String.valueOf(Html.fromHtml(content)).trim());
         }
-        shayaricount.setText(staname+" : " + count + " / " + posesArrayList.size());
+        shayaricount.setText(staname+" : " + count + " / " + statusArrayList.size());
     }
 
 
@@ -234,7 +234,7 @@ public class Shayari_Master extends AppCompatActivity {
         protected Void doInBackground(Void... voids) {
             // Only the database read and field assignment happen here. All view updates wait for
             // onPostExecute on the main thread.
-            posesArrayList = myDatabase.getPoses(categoryId);
+            statusArrayList = myDatabase.getStatuses(categoryId);
 
             return null;
         }
@@ -259,13 +259,13 @@ public class Shayari_Master extends AppCompatActivity {
      */
     private void addMenuItems(){
 
-        for (int i=0 ;i<posesArrayList.size();i++){
-            mRecyclerViewItems.add(posesArrayList.get(i));
+        for (int i=0 ;i<statusArrayList.size();i++){
+            mRecyclerViewItems.add(statusArrayList.get(i));
         }
 
         String content = ((MenuClass) mRecyclerViewItems.get(count)).getName();
         textView1.setText(String.valueOf(Html.fromHtml(content)).trim());
-            shayaricount.setText(staname + " : " + count + " / " + posesArrayList.size());
+            shayaricount.setText(staname + " : " + count + " / " + statusArrayList.size());
 
     }
 

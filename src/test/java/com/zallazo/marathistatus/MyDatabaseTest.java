@@ -14,14 +14,14 @@ import java.util.ArrayList;
 public class MyDatabaseTest {
 
     @Test
-    public void getPosesReturnsTheCategoryRowsInOrderAndNoneForAnEmptyCategory() {
+    public void getStatusesReturnsTheCategoryRowsInOrderAndNoneForAnEmptyCategory() {
         MyDatabase database = new MyDatabase(RuntimeEnvironment.getApplication());
 
-        ArrayList<MenuClass> rows = database.getPoses(2);
+        ArrayList<MenuClass> rows = database.getStatuses(2);
         assertEquals(3, rows.size());
         assertEquals("<b>खरा मित्र</b> संकटात ओळखला जातो.", rows.get(0).getName());
         assertEquals("मित्रांसोबतचे क्षण आयुष्यभर आठवतात.", rows.get(2).getName());
 
-        assertTrue(database.getPoses(99).isEmpty());
+        assertTrue(database.getStatuses(99).isEmpty());
     }
 }
