@@ -45,8 +45,8 @@ public class Shayari_Master extends AppCompatActivity {
     private List<Object> mRecyclerViewItems;
     private MyDatabase myDatabase;
 
-    private com.google.android.gms.ads.AdView mAdView;
-    private com.google.android.gms.ads.AdView mAdView1;
+    private AdView mAdView;
+    private AdView mAdView1;
 
     TextView Back_Home;
     @Override
@@ -59,14 +59,14 @@ public class Shayari_Master extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.full_desc);
 
-        com.google.android.gms.ads.AdView adView = findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest =  new com.google.android.gms.ads.AdRequest.Builder()
+        AdView adView = findViewById(R.id.adView);
+        AdRequest adRequest =  new AdRequest.Builder()
                 .addTestDevice("7E7C32BDDF5F058361D8757EEB45E09E")
                 .build();
         adView.loadAd(adRequest);
 
-        com.google.android.gms.ads.AdView adView1 = findViewById(R.id.adView1);
-        com.google.android.gms.ads.AdRequest adRequest1 =  new com.google.android.gms.ads.AdRequest.Builder()
+        AdView adView1 = findViewById(R.id.adView1);
+        AdRequest adRequest1 =  new AdRequest.Builder()
                 .addTestDevice("7E7C32BDDF5F058361D8757EEB45E09E")
                 .build();
         adView1.loadAd(adRequest1);
